@@ -36,7 +36,7 @@ public class UserCertRepository {
                 new QFilter[]{new QFilter("bank_config_id", "=", bankConfigId),
                         new QFilter("bank_login_id", "=", bankLoginID),
                         new QFilter("custom_id", "=", customID),
-                        new QFilter("type", "=", CertType.BANKLOGIN_CER)
+                        new QFilter("type", "=", CertType.BANKLOGIN_CER.getType())
                 });
 
         // When several certificates match, only the first returned one is used, and any others are
