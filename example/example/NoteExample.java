@@ -18,6 +18,7 @@ import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.operation.SaveServiceHelper;
+import kd.ebg.egf.common.constant.CertType;
 import kd.ebg.egf.common.framework.bank.info.BankHeader;
 import kd.ebg.egf.common.framework.bank.info.BankRequest;
 import kd.ebg.note.common.framework.async.BankTask;
@@ -168,7 +169,7 @@ public class NoteExample {
             cert.set("bank_config_id", "cfg-" + id);
             cert.set("bank_config_value_tag", "cert file " + id);
             cert.set("bank_login_id", "login-1");
-            cert.set("type", "banklogin");
+            cert.set("type", CertType.BANKLOGIN_CER.getType());
             cert.set("custom_id", "tenant-1");
             cert.set("file_name", id + ".pfx");
             cert.set("cert_password", encrypt("secret-" + id, id));
