@@ -45,8 +45,8 @@ public class DefaultBankTaskExecutor implements IBankTaskExecutor {
      */
     private IProcess preCheck(BankTask bankTask) {
         // 参数校验
-        String id = bankTask.getId();
         Preconditions.checkArgument(Objects.nonNull(bankTask), ResManager.loadKDString("提交的异步任务不能为空。", "DefaultBankTaskExecutor_0", "ebg-note-common", new Object[0]));
+        String id = bankTask.getId();
         Preconditions.checkArgument(Objects.nonNull(id), ResManager.loadKDString("提交的异步任务唯一id，不能为空。", "DefaultBankTaskExecutor_1", "ebg-note-common", new Object[0]));
         Preconditions.checkArgument(Objects.nonNull(bankTask.getRequest()), ResManager.loadKDString("提交的异步任务，具体请求不能为空。", "DefaultBankTaskExecutor_2", "ebg-note-common", new Object[0]));
         BankRequest request = bankTask.getRequest();

@@ -597,6 +597,9 @@ public class NotePayableTransFormer {
             } else if (ex instanceof KDException) {
                 log.error("\u6570\u636e\u5e93\u5f02\u5e38" + ((KDException) ex).getMessage());
             }
+            // Any other failure is rethrown the same way, so the caller does not go on as if the
+            // rolled-back update had been stored.
+            throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
         } finally {
             // Exceptions from close are swallowed so they cannot replace an exception already on
             // its way out of the try block.

@@ -486,6 +486,7 @@ public class NoteReceivableTransFormer {
             } else if (ex instanceof KDException) {
                 log.error("\u6570\u636e\u5e93\u5f02\u5e38" + ((KDException) ex).getMessage());
             }
+            throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
         } finally {
             if (txHandle != null) {
                 try {

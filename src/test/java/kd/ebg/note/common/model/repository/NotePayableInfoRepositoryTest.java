@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
@@ -16,6 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
+import kd.bos.db.DB;
 import kd.ebg.egf.common.exception.EBServiceException;
 import kd.ebg.note.common.model.NotePayableInfo;
 
@@ -128,5 +131,19 @@ class NotePayableInfoRepositoryTest {
         assertEquals(LocalDateTime.of(2020, 3, 4, 5, 6), stored.getInsertTime());
         assertEquals(LocalDate.of(2027, 5, 31), stored.getDueDate());
         assertEquals("files-1", stored.getFileListTag());
+    }
+
+    @Test
+    void anUpdateTheDatabaseRefusesFailsTheSave() throws Exception {
+        NotePayableInfo note = repository.save(note("LOCK", "d1", "remit", null));
+        try (Connection other = DB.getConnection(); PreparedStatement lock = other.prepareStatement("UPDATE note_payable SET fstatus = 2 WHERE fid = ?")) {
+            other.setAutoCommit(false);
+            lock.setLong(1, note.getId());
+            lock.executeUpdate();
+            note.setStatusMsg("blocked");
+            assertThrows(EBServiceException.class, () -> repository.save(List.of(note)));
+            other.rollback();
+        }
+        assertEquals(1, note.getVersion());
     }
 }

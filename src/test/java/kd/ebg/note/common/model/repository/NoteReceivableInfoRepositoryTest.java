@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
@@ -16,6 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
+import kd.bos.db.DB;
 import kd.ebg.egf.common.exception.EBServiceException;
 import kd.ebg.note.common.model.NoteReceivableInfo;
 
@@ -99,5 +102,19 @@ class NoteReceivableInfoRepositoryTest {
         assertEquals(List.of("d1"), details(repository.findByStatusAndInsertTime(1, nine.minusMinutes(1), nine.plusHours(1))));
         assertTrue(repository.findByBankBatchSeqId("none").isEmpty());
         assertTrue(repository.findByBatchSeqIDAndDetailSeqID("J12", "none").isEmpty());
+    }
+
+    @Test
+    void anUpdateTheDatabaseRefusesFailsTheSave() throws Exception {
+        NoteReceivableInfo note = repository.save(note("LOCK", "d1", null));
+        try (Connection other = DB.getConnection(); PreparedStatement lock = other.prepareStatement("UPDATE note_receivable SET fstatus = 2 WHERE fid = ?")) {
+            other.setAutoCommit(false);
+            lock.setLong(1, note.getId());
+            lock.executeUpdate();
+            note.setStatusMsg("blocked");
+            assertThrows(EBServiceException.class, () -> repository.save(List.of(note)));
+            other.rollback();
+        }
+        assertEquals(1, note.getVersion());
     }
 }
