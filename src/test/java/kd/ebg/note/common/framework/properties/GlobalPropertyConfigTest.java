@@ -145,11 +145,11 @@ class GlobalPropertyConfigTest {
     @Test
     void registeredBankConfigurationsAreFoundByBankVersion() {
         PropertyConfigItem first = item("timeout", "string", "30");
-        Config registered = new Config("bank", "V-J8", first);
+        Config registered = new Config("bank", "V-1", first);
         config.registryPropertyConfig(registered);
-        config.registryPropertyConfig(new Config("bank", "V-J8", item("retries", "string", "3")));
-        assertSame(first, config.getPropertyConfigItem("V-J8", "TimeOut"));
-        assertNull(config.getPropertyConfigItem("V-J8", "retries"));
+        config.registryPropertyConfig(new Config("bank", "V-1", item("retries", "string", "3")));
+        assertSame(first, config.getPropertyConfigItem("V-1", "TimeOut"));
+        assertNull(config.getPropertyConfigItem("V-1", "retries"));
         assertNull(config.getPropertyConfigItem("V-UNKNOWN", "timeout"));
         assertEquals("30", config.getConfigValue(first));
         assertTrue(config.getBankPropertyConfig().contains(registered));

@@ -61,53 +61,53 @@ class NotePayableInfoRepositoryTest {
 
     @Test
     void saveInsertsNewNotesAndUpdatesThemWithAVersionCheck() {
-        List<NotePayableInfo> notes = repository.save(List.of(note("J9", "d1", "remit", null), note("J9", "d2", "remit", null)));
+        List<NotePayableInfo> notes = repository.save(List.of(note("SAVE", "d1", "remit", null), note("SAVE", "d2", "remit", null)));
         assertNotNull(notes.get(0).getId());
         assertNotNull(notes.get(1).getId());
         assertEquals(1, notes.get(0).getVersion());
-        NotePayableInfo stale = repository.findByBatchSeqIDAndDetailSeqID("J9", "d1").get(0);
+        NotePayableInfo stale = repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d1").get(0);
 
         notes.get(0).setStatusMsg("accepted");
         repository.save(List.of(notes.get(0)));
         assertEquals(2, notes.get(0).getVersion());
-        NotePayableInfo stored = repository.findByBatchSeqIDAndDetailSeqID("J9", "d1").get(0);
+        NotePayableInfo stored = repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d1").get(0);
         assertEquals("accepted", stored.getStatusMsg());
         assertEquals(2, stored.getVersion());
 
         stale.setStatusMsg("stale");
         assertThrows(EBServiceException.class, () -> repository.save(stale));
-        stored = repository.findByBatchSeqIDAndDetailSeqID("J9", "d1").get(0);
+        stored = repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d1").get(0);
         assertEquals("accepted", stored.getStatusMsg());
         assertEquals(2, stored.getVersion());
 
-        NotePayableInfo single = repository.save(note("J9", "d3", "remit", null));
-        assertEquals(1, repository.findByBatchSeqIDAndDetailSeqID("J9", "d3").size());
+        NotePayableInfo single = repository.save(note("SAVE", "d3", "remit", null));
+        assertEquals(1, repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d3").size());
         single.setStatusMsg("single");
         repository.save(single);
-        assertEquals("single", repository.findByBatchSeqIDAndDetailSeqID("J9", "d3").get(0).getStatusMsg());
+        assertEquals("single", repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d3").get(0).getStatusMsg());
         assertEquals(2, single.getVersion());
     }
 
     @Test
     void queriesReturnTheMatchingNotesWithTheirFields() {
         LocalDateTime nine = LocalDateTime.of(2020, 1, 2, 9, 0);
-        repository.save(List.of(note("J10", "d1", "remit_register", nine), note("J10", "d2", "accept", nine.plusHours(1))));
+        repository.save(List.of(note("FIND", "d1", "remit_register", nine), note("FIND", "d2", "accept", nine.plusHours(1))));
 
-        List<NotePayableInfo> batch = repository.findByBatchSeqId("J10");
+        List<NotePayableInfo> batch = repository.findByBatchSeqId("FIND");
         assertEquals(List.of("d1", "d2"), details(batch));
         NotePayableInfo first = batch.get(0).getDetailSeqId().equals("d1") ? batch.get(0) : batch.get(1);
         assertEquals("drawer d1", first.getDrawerAccName());
-        assertEquals("bill-J10", first.getBillNo());
+        assertEquals("bill-FIND", first.getBillNo());
         assertEquals(0, new BigDecimal("1000.50").compareTo(first.getAmount()));
         assertEquals(nine, first.getInsertTime());
         assertEquals(LocalDate.of(2026, 11, 30), first.getBookingDate());
         assertEquals(LocalDate.of(2027, 5, 31), first.getDueDate());
         assertEquals(LocalDate.of(2026, 12, 1), first.getIssueDate());
-        assertEquals(2, repository.countByBatchSeqId("J10"));
+        assertEquals(2, repository.countByBatchSeqId("FIND"));
 
-        assertEquals(List.of("d1", "d2"), details(repository.findByBankBatchSeqId("bank-J10")));
-        assertEquals(List.of("d2"), details(repository.findByBatchSeqIDAndDetailSeqID("J10", "d2")));
-        assertEquals(List.of("d1"), details(repository.selectByBillno("bill-J10")));
+        assertEquals(List.of("d1", "d2"), details(repository.findByBankBatchSeqId("bank-FIND")));
+        assertEquals(List.of("d2"), details(repository.findByBatchSeqIDAndDetailSeqID("FIND", "d2")));
+        assertEquals(List.of("d1"), details(repository.selectByBillno("bill-FIND")));
         assertEquals(List.of("d1"), details(repository.findByStatusAndInsertTime(1, nine.minusMinutes(1), nine.plusHours(1))));
         assertEquals(List.of("d2"), details(repository.findByStatusAndInsertTime(1, nine, nine.plusHours(2))));
         assertTrue(repository.findByStatusAndInsertTime(2, nine.minusMinutes(1), nine.plusHours(2)).isEmpty());

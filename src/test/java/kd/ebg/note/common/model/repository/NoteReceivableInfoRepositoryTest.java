@@ -61,30 +61,30 @@ class NoteReceivableInfoRepositoryTest {
 
     @Test
     void saveInsertsNewNotesAndUpdatesThemWithAVersionCheck() {
-        List<NoteReceivableInfo> notes = repository.save(List.of(note("J11", "d1", null), note("J11", "d2", null)));
+        List<NoteReceivableInfo> notes = repository.save(List.of(note("SAVE", "d1", null), note("SAVE", "d2", null)));
         assertNotNull(notes.get(1).getId());
         assertEquals(1, notes.get(1).getVersion());
-        NoteReceivableInfo stale = repository.findByBatchSeqIDAndDetailSeqID("J11", "d1").get(0);
+        NoteReceivableInfo stale = repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d1").get(0);
 
         notes.get(0).setStatusMsg("signed");
         repository.save(notes.get(0));
         assertEquals(2, notes.get(0).getVersion());
         stale.setStatusMsg("stale");
         assertThrows(EBServiceException.class, () -> repository.save(List.of(stale)));
-        NoteReceivableInfo stored = repository.findByBatchSeqIDAndDetailSeqID("J11", "d1").get(0);
+        NoteReceivableInfo stored = repository.findByBatchSeqIDAndDetailSeqID("SAVE", "d1").get(0);
         assertEquals("signed", stored.getStatusMsg());
         assertEquals(2, stored.getVersion());
 
-        repository.save(note("J11", "d3", null));
-        assertEquals(3, repository.countByBatchSeqId("J11"));
+        repository.save(note("SAVE", "d3", null));
+        assertEquals(3, repository.countByBatchSeqId("SAVE"));
     }
 
     @Test
     void queriesReturnTheMatchingNotesWithTheirFields() {
         LocalDateTime nine = LocalDateTime.of(2021, 1, 2, 9, 0);
-        repository.save(List.of(note("J12", "d1", nine), note("J12", "d2", nine.plusHours(1))));
+        repository.save(List.of(note("FIND", "d1", nine), note("FIND", "d2", nine.plusHours(1))));
 
-        List<NoteReceivableInfo> batch = repository.findByBatchSeqId("J12");
+        List<NoteReceivableInfo> batch = repository.findByBatchSeqId("FIND");
         assertEquals(List.of("d1", "d2"), details(batch));
         NoteReceivableInfo first = batch.get(0).getDetailSeqId().equals("d1") ? batch.get(0) : batch.get(1);
         assertEquals(0, new BigDecimal("2000.00").compareTo(first.getAmount()));
@@ -95,13 +95,13 @@ class NoteReceivableInfoRepositoryTest {
         assertEquals(LocalDate.of(2027, 3, 31), first.getRedemptionEDate());
         assertEquals("register d1", first.getRegisterNmae());
         assertEquals(nine, first.getInsertTime());
-        assertEquals(2, repository.countByBatchSeqId("J12"));
+        assertEquals(2, repository.countByBatchSeqId("FIND"));
 
-        assertEquals(List.of("d1", "d2"), details(repository.findByBankBatchSeqId("bank-J12")));
-        assertEquals(List.of("d2"), details(repository.findByBatchSeqIDAndDetailSeqID("J12", "d2")));
+        assertEquals(List.of("d1", "d2"), details(repository.findByBankBatchSeqId("bank-FIND")));
+        assertEquals(List.of("d2"), details(repository.findByBatchSeqIDAndDetailSeqID("FIND", "d2")));
         assertEquals(List.of("d1"), details(repository.findByStatusAndInsertTime(1, nine.minusMinutes(1), nine.plusHours(1))));
         assertTrue(repository.findByBankBatchSeqId("none").isEmpty());
-        assertTrue(repository.findByBatchSeqIDAndDetailSeqID("J12", "none").isEmpty());
+        assertTrue(repository.findByBatchSeqIDAndDetailSeqID("FIND", "none").isEmpty());
     }
 
     @Test
