@@ -38,11 +38,11 @@ public class NotePayableInfoRepository {
     public List<NotePayableInfo> findByBatchSeqId(String batchSeqId) {
         QFilter filter = QFilter.of("batch_seq_id = ?", batchSeqId);
         DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY, SELECT_ALL_PROPERTIES, filter.toArray());
-        List<NotePayableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
+        List<NotePayableInfo> notePayableInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
-            paymentInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
+            notePayableInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
         }
-        return paymentInfos;
+        return notePayableInfos;
     }
 
     /**
@@ -60,22 +60,22 @@ public class NotePayableInfoRepository {
     public List<NotePayableInfo> findByBankBatchSeqId(String bankBatchSeqId) {
         QFilter filter = QFilter.of("bank_batch_seq_id = ?", bankBatchSeqId);
         DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY, SELECT_ALL_PROPERTIES,filter.toArray());
-        List<NotePayableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
+        List<NotePayableInfo> notePayableInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
-            paymentInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
+            notePayableInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
         }
-        return paymentInfos;
+        return notePayableInfos;
     }
     public List<NotePayableInfo> selectByBillno(String billno) {
         // This matches only rows whose sub_biz_type is remit_register. Other rows with the same
         // bill number are ignored.
         QFilter filter = QFilter.of("bill_no = ? and sub_biz_type = ?", billno,"remit_register");
         DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY, SELECT_ALL_PROPERTIES,filter.toArray());
-        List<NotePayableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
+        List<NotePayableInfo> notePayableInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
-            paymentInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
+            notePayableInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
         }
-        return paymentInfos;
+        return notePayableInfos;
     }
     public void findById(String id) {
 
@@ -108,15 +108,15 @@ public class NotePayableInfoRepository {
 
     }
 
-    public void insertAll(List<NotePayableInfo> Infos) {
+    public void insertAll(List<NotePayableInfo> notePayableInfos) {
         // An empty list is a no-op and makes no save call.
-        if (Infos.size() > 0) {
-            List<DynamicObject> dynamicObjectList = new ArrayList<>(Infos.size());
-            for (NotePayableInfo paymentInfo : Infos) {
-                dynamicObjectList.add(NotePayableTransFormer.getInstance().transNotePayable(paymentInfo));
+        if (notePayableInfos.size() > 0) {
+            List<DynamicObject> dynamicObjectList = new ArrayList<>(notePayableInfos.size());
+            for (NotePayableInfo notePayableInfo : notePayableInfos) {
+                dynamicObjectList.add(NotePayableTransFormer.getInstance().transNotePayable(notePayableInfo));
             }
-            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[Infos.size()]);
-            log.info("待插入应付票据记录：{}条", Infos.size());
+            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[notePayableInfos.size()]);
+            log.info("待插入应付票据记录：{}条", notePayableInfos.size());
             try {
                 Object[] objs = SaveServiceHelper.save(dynamicObjects);
                 for (int i = 0; i < objs.length; i++) {
@@ -124,7 +124,7 @@ public class NotePayableInfoRepository {
                     // Generated ids are copied back by position, so this relies on the saved array
                     // being in the same order as the input list. After this, the caller's inserted
                     // infos carry their new ids.
-                    Infos.get(i).setId(dynamicObject.getLong("id"));
+                    notePayableInfos.get(i).setId(dynamicObject.getLong("id"));
                 }
                 log.info("付款记录插入完成");
             } catch (Exception e) {
@@ -136,19 +136,19 @@ public class NotePayableInfoRepository {
         }
     }
 
-    public void updateAll(List<NotePayableInfo> paymentInfos) {
-        if (paymentInfos.size() > 0) {
+    public void updateAll(List<NotePayableInfo> notePayableInfos) {
+        if (notePayableInfos.size() > 0) {
             try {
-                List<DynamicObject> dynamicObjectList = new ArrayList<>(paymentInfos.size());
-                for (NotePayableInfo paymentInfo : paymentInfos) {
+                List<DynamicObject> dynamicObjectList = new ArrayList<>(notePayableInfos.size());
+                for (NotePayableInfo notePayableInfo : notePayableInfos) {
                     // Rows are not reloaded here. Each one is a new entity object filled from the
                     // info. updateWithVersion gets the objects and the infos in the same order.
                     DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(PAYABLE_ENTITY);
-                    dynamicObjectList.add(NotePayableTransFormer.getInstance().transNotePayable(dynamicObject, paymentInfo));
+                    dynamicObjectList.add(NotePayableTransFormer.getInstance().transNotePayable(dynamicObject, notePayableInfo));
                 }
-                DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[paymentInfos.size()]);
-                log.info("待更新付款记录：{}条", paymentInfos.size());
-                NotePayableTransFormer.getInstance().updateWithVersion(dynamicObjects, paymentInfos);
+                DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[notePayableInfos.size()]);
+                log.info("待更新付款记录：{}条", notePayableInfos.size());
+                NotePayableTransFormer.getInstance().updateWithVersion(dynamicObjects, notePayableInfos);
                 log.info("付款记录更新完成");
             } catch (Exception e) {
                 log.error("付款记录更新失败：", e);
@@ -160,44 +160,44 @@ public class NotePayableInfoRepository {
     /**
      * This is the single-record form of save, using the same exists-then-insert-or-update rule.
      */
-    public NotePayableInfo save(NotePayableInfo notePayableInfos) {
+    public NotePayableInfo save(NotePayableInfo notePayableInfo) {
 
-        Long id = notePayableInfos.getId();
+        Long id = notePayableInfo.getId();
         List<NotePayableInfo> insertList = new ArrayList<>();
         List<NotePayableInfo> updateList = new ArrayList<>();
 
         if (QueryServiceHelper.exists(PAYABLE_ENTITY, id)) {
-            updateList.add(notePayableInfos);
+            updateList.add(notePayableInfo);
         } else {
-            insertList.add(notePayableInfos);
+            insertList.add(notePayableInfo);
         }
         insertAll(insertList);
         updateAll(updateList);
 
-        return notePayableInfos;
+        return notePayableInfo;
 
     }
 
     public List<NotePayableInfo> findByBatchSeqIDAndDetailSeqID(String batchSeqID, String detailSeqID) {
         QFilter filter = QFilter.of("batch_seq_id = ? and detail_seq_id = ?", batchSeqID, detailSeqID);
         DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY, SELECT_ALL_PROPERTIES,filter.toArray());
-        List<NotePayableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
+        List<NotePayableInfo> notePayableInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
-            paymentInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
+            notePayableInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
         }
-        return paymentInfos;
+        return notePayableInfos;
     }
 
     public List<NotePayableInfo> findByStatusAndInsertTime(int status, LocalDateTime dateTime, LocalDateTime insertTimeLimit) {
-        List<NotePayableInfo> paymentInfos = new ArrayList<>(1);
+        List<NotePayableInfo> notePayableInfos = new ArrayList<>(1);
         // Both time bounds are exclusive: rows must be inserted strictly after dateTime and
         // strictly before insertTimeLimit. Note the argument order, where the upper limit is bound
         // first. Status is passed as a string.
         QFilter filter = QFilter.of("status = ? and insert_time < ? and insert_time > ?", (status + ""), insertTimeLimit, dateTime);
         DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY, SELECT_ALL_PROPERTIES,filter.toArray());
         for (DynamicObject dynamicObject : dynamicObjects) {
-            paymentInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
+            notePayableInfos.add(NotePayableTransFormer.getInstance().packNotePayable(dynamicObject));
         }
-        return paymentInfos;
+        return notePayableInfos;
     }
 }

@@ -25,7 +25,7 @@ public class NoteReceivableInfoRepository {
 
     EBGLogger log = EBGLogger.getInstance().getLogger(NoteReceivableInfoRepository.class);
 
-    private final String PAYABLE_ENTITY = "note_receivable";
+    private final String RECEIVABLE_ENTITY = "note_receivable";
 
     /**
      * Every find method loads exactly these fields, so a field that is added to the entity but not
@@ -78,22 +78,22 @@ public class NoteReceivableInfoRepository {
      */
     public List<NoteReceivableInfo> findByBatchSeqId(String batchSeqId){
         QFilter filter = QFilter.of("batch_seq_id = ?",batchSeqId);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES,
                 filter.toArray());
         // Sized to the result count. A batch with no rows gives an empty list, not null.
-        List<NoteReceivableInfo> paymentInfos =new ArrayList<>(dynamicObjects.length);
+        List<NoteReceivableInfo> noteReceivableInfos =new ArrayList<>(dynamicObjects.length);
         for(DynamicObject dynamicObject:dynamicObjects){
-            paymentInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
+            noteReceivableInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
         }
-        return paymentInfos;
+        return noteReceivableInfos;
     }
 
     public long countByBatchSeqId(String batchSeqId){
         QFilter filter = QFilter.of("batch_seq_id = ?",batchSeqId);
         // try-with-resources closes the DataSet even when count throws. Only "id" is selected
         // because only the number of rows is needed.
-        try(DataSet ds = QueryServiceHelper.queryDataSet(getClass().getName(), PAYABLE_ENTITY, "id",
+        try(DataSet ds = QueryServiceHelper.queryDataSet(getClass().getName(), RECEIVABLE_ENTITY, "id",
                 filter.toArray(),"")) {
             return ds.count("id",false);
         }
@@ -101,14 +101,14 @@ public class NoteReceivableInfoRepository {
 
     public List<NoteReceivableInfo> findByBankBatchSeqId(String bankBatchSeqId){
         QFilter filter = QFilter.of("bank_batch_seq_id = ?",bankBatchSeqId);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES,
                 filter.toArray());
-        List<NoteReceivableInfo> paymentInfos =new ArrayList<>(dynamicObjects.length);
+        List<NoteReceivableInfo> noteReceivableInfos =new ArrayList<>(dynamicObjects.length);
         for(DynamicObject dynamicObject:dynamicObjects){
-            paymentInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
+            noteReceivableInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
         }
-        return paymentInfos;
+        return noteReceivableInfos;
     }
 
     public void findById(String id){ }
@@ -125,7 +125,7 @@ public class NoteReceivableInfoRepository {
         List<NoteReceivableInfo> updateList = new ArrayList<>();
         for (NoteReceivableInfo info : noteReceivableInfos) {
             Long id = info.getId();
-            if (QueryServiceHelper.exists(PAYABLE_ENTITY, id )) {
+            if (QueryServiceHelper.exists(RECEIVABLE_ENTITY, id )) {
                 updateList.add(info);
             } else {
                 insertList.add(info);
@@ -140,22 +140,22 @@ public class NoteReceivableInfoRepository {
         return noteReceivableInfos;
     }
 
-    public void insertAll(final List<NoteReceivableInfo> Infos) {
-        if (Infos.size() > 0) {
-            List<DynamicObject> dynamicObjectList = new ArrayList<>(Infos.size());
-            for (NoteReceivableInfo paymentInfo : Infos) {
-                dynamicObjectList.add(NoteReceivableTransFormer.getInstance().transNoteReceivable(paymentInfo));
+    public void insertAll(final List<NoteReceivableInfo> noteReceivableInfos) {
+        if (noteReceivableInfos.size() > 0) {
+            List<DynamicObject> dynamicObjectList = new ArrayList<>(noteReceivableInfos.size());
+            for (NoteReceivableInfo noteReceivableInfo : noteReceivableInfos) {
+                dynamicObjectList.add(NoteReceivableTransFormer.getInstance().transNoteReceivable(noteReceivableInfo));
             }
-            // Array order matches Infos order, which the id write-back below depends on.
-            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[Infos.size()]);
-            log.info("待插入应付票据记录：{}条", Infos.size());
+            // Array order matches the list order, which the id write-back below depends on.
+            DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[noteReceivableInfos.size()]);
+            log.info("待插入应付票据记录：{}条", noteReceivableInfos.size());
             try {
                 Object[] objs = SaveServiceHelper.save(dynamicObjects);
                 // Ids are copied back by position. This assumes the save returns objects in input
                 // order, one per input.
                 for (int i = 0; i < objs.length; i++) {
                     DynamicObject dynamicObject = (DynamicObject) objs[i];
-                    Infos.get(i).setId(dynamicObject.getLong("id"));
+                    noteReceivableInfos.get(i).setId(dynamicObject.getLong("id"));
                 }
                 log.info("付款记录插入完成");
             } catch (Exception e) {
@@ -167,21 +167,21 @@ public class NoteReceivableInfoRepository {
         }
     }
 
-    public void updateAll(final List<NoteReceivableInfo> paymentInfos) {
-        if (paymentInfos.size() > 0) {
+    public void updateAll(final List<NoteReceivableInfo> noteReceivableInfos) {
+        if (noteReceivableInfos.size() > 0) {
             try {
-                List<DynamicObject> dynamicObjectList = new ArrayList<>(paymentInfos.size());
-                for (NoteReceivableInfo paymentInfo : paymentInfos) {
+                List<DynamicObject> dynamicObjectList = new ArrayList<>(noteReceivableInfos.size());
+                for (NoteReceivableInfo noteReceivableInfo : noteReceivableInfos) {
                     // Each update starts from a fresh entity object filled from the info, not from
                     // a loaded row.
-                    DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(PAYABLE_ENTITY);
-                    dynamicObjectList.add(NoteReceivableTransFormer.getInstance().transNoteReceivable(dynamicObject, paymentInfo));
+                    DynamicObject dynamicObject = BusinessDataServiceHelper.newDynamicObject(RECEIVABLE_ENTITY);
+                    dynamicObjectList.add(NoteReceivableTransFormer.getInstance().transNoteReceivable(dynamicObject, noteReceivableInfo));
                 }
-                DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[paymentInfos.size()]);
-                log.info("待更新付款记录：{}条", paymentInfos.size());
+                DynamicObject[] dynamicObjects = dynamicObjectList.toArray(new DynamicObject[noteReceivableInfos.size()]);
+                log.info("待更新付款记录：{}条", noteReceivableInfos.size());
                 // The objects and the infos are passed in the same order, so the transformer can
                 // pair them by index.
-                NoteReceivableTransFormer.getInstance().updateWithVersion(dynamicObjects,paymentInfos);
+                NoteReceivableTransFormer.getInstance().updateWithVersion(dynamicObjects,noteReceivableInfos);
                 log.info("付款记录更新完成");
             } catch (Exception e) {
                 log.error("付款记录更新失败" + e.getStackTrace());
@@ -192,35 +192,35 @@ public class NoteReceivableInfoRepository {
 
     /**
      * 新增或者修改一个
-     * @param notePayableInfos
+     * @param noteReceivableInfo
      * @return
      */
-    public NoteReceivableInfo save(NoteReceivableInfo notePayableInfos) {
+    public NoteReceivableInfo save(NoteReceivableInfo noteReceivableInfo) {
         // Single-record form of the list save. At most one of the two lists is non-empty, so only
         // one of insertAll and updateAll does any work.
-        Long id = notePayableInfos.getId();
+        Long id = noteReceivableInfo.getId();
         List<NoteReceivableInfo> insertList = new ArrayList<>();
         List<NoteReceivableInfo> updateList = new ArrayList<>();
-        if (QueryServiceHelper.exists(PAYABLE_ENTITY, id)) {
-            updateList.add(notePayableInfos);
+        if (QueryServiceHelper.exists(RECEIVABLE_ENTITY, id)) {
+            updateList.add(noteReceivableInfo);
         } else {
-            insertList.add(notePayableInfos);
+            insertList.add(noteReceivableInfo);
         }
         insertAll(insertList);
         updateAll(updateList);
-        return notePayableInfos;
+        return noteReceivableInfo;
     }
 
     public List<NoteReceivableInfo> findByBatchSeqIDAndDetailSeqID(String batchSeqID, String detailSeqID) {
         QFilter filter = QFilter.of("batch_seq_id = ? and detail_seq_id = ?", batchSeqID, detailSeqID);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES,
                 filter.toArray());
-        List<NoteReceivableInfo> paymentInfos = new ArrayList<>(dynamicObjects.length);
+        List<NoteReceivableInfo> noteReceivableInfos = new ArrayList<>(dynamicObjects.length);
         for (DynamicObject dynamicObject : dynamicObjects) {
-            paymentInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
+            noteReceivableInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
         }
-        return paymentInfos;
+        return noteReceivableInfos;
     }
 
     /**
@@ -232,19 +232,19 @@ public class NoteReceivableInfoRepository {
      * @return
      */
     public List<NoteReceivableInfo> findByStatusAndInsertTime(int status, LocalDateTime dateTime, LocalDateTime insertTimeLimit) {
-        List<NoteReceivableInfo> paymentInfos =new ArrayList<>(1);
+        List<NoteReceivableInfo> noteReceivableInfos =new ArrayList<>(1);
         // Both bounds are exclusive, and insertTimeLimit is the upper one. For example, with
         // dateTime 09:00 and insertTimeLimit 10:00, a row inserted at 09:30 matches, while rows at
         // exactly 09:00 or 10:00 do not. The status is passed as a string.
         QFilter filter = QFilter.of("status = ? and insert_time < ? and insert_time > ?",
                 status + "", insertTimeLimit, dateTime);
-        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(PAYABLE_ENTITY,
+        DynamicObject[] dynamicObjects = BusinessDataServiceHelper.load(RECEIVABLE_ENTITY,
                 SELECT_ALL_PROPERTIES,
                 filter.toArray());
         for (DynamicObject dynamicObject :dynamicObjects){
-            paymentInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
+            noteReceivableInfos.add(NoteReceivableTransFormer.getInstance().packNoteReceivable(dynamicObject));
         }
 
-        return paymentInfos;
+        return noteReceivableInfos;
     }
 }
