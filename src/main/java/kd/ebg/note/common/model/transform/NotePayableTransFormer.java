@@ -108,8 +108,8 @@ public class NotePayableTransFormer {
         if (info.getInsertTime() != null) {
             // Timestamps are interpreted in the JVM default zone. Changing the server zone shifts
             // the stored instant for the same LocalDateTime.
-            Date InsertTime = Date.from(info.getInsertTime().atZone(ZoneId.systemDefault()).toInstant());
-            dynamicObject.set("insert_time", InsertTime);
+            Date insertTime = Date.from(info.getInsertTime().atZone(ZoneId.systemDefault()).toInstant());
+            dynamicObject.set("insert_time", insertTime);
         }
         dynamicObject.set("request_seq", info.getRequestSeq());
         if (info.getRequestTime() != null) {
@@ -117,8 +117,8 @@ public class NotePayableTransFormer {
             dynamicObject.set("request_time", requestTime);
         }
         if (info.getUpdateTime() != null) {
-            Date UpdateTime = Date.from(info.getUpdateTime().atZone(ZoneId.systemDefault()).toInstant());
-            dynamicObject.set("update_time", UpdateTime);
+            Date updateTime = Date.from(info.getUpdateTime().atZone(ZoneId.systemDefault()).toInstant());
+            dynamicObject.set("update_time", updateTime);
         }
         dynamicObject.set("update_batch_seq", info.getUpdateBatchSeq());
         dynamicObject.set("update_operation", info.getUpdateOperation());
@@ -135,24 +135,24 @@ public class NotePayableTransFormer {
         dynamicObject.set("auto_receive", info.getAutoReceive());
 
         if (info.getBookingDate() != null) {
-            LocalDate nowLocal = info.getBookingDate();
+            LocalDate localDate = info.getBookingDate();
             // Calendar dates are fixed to midnight at UTC+8, independent of the server zone. For
             // example, a LocalDate becomes 16:00 UTC on the previous day. The timestamp fields
             // instead use ZoneId.systemDefault(), so the two groups convert differently on a
             // server outside UTC+8.
-            Date due = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            dynamicObject.set("booking_date", due);
+            Date date = Date.from(localDate.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
+            dynamicObject.set("booking_date", date);
         }
 
         if (info.getDueDate() != null) {
-            LocalDate nowLocal = info.getDueDate();
-            Date due = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            dynamicObject.set("due_date", due);
+            LocalDate localDate = info.getDueDate();
+            Date date = Date.from(localDate.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
+            dynamicObject.set("due_date", date);
         }
         if (info.getIssueDate() != null) {
-            LocalDate nowLocal = info.getIssueDate();
-            Date due = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            dynamicObject.set("issue_date", due);
+            LocalDate localDate = info.getIssueDate();
+            Date date = Date.from(localDate.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
+            dynamicObject.set("issue_date", date);
         }
 
         dynamicObject.set("note_status", info.getNoteStatus());
@@ -172,9 +172,9 @@ public class NotePayableTransFormer {
         dynamicObject.set("drawer_agency", info.getDrawerCreditRatingsAgency());
 
         if (info.getDrawerCreditRatingsDueDate() != null) {
-            LocalDate nowLocal = info.getDrawerCreditRatingsDueDate();
-            Date due = Date.from(nowLocal.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
-            dynamicObject.set("drawer_due_date", due);
+            LocalDate localDate = info.getDrawerCreditRatingsDueDate();
+            Date date = Date.from(localDate.atStartOfDay(ZoneOffset.ofHours(8)).toInstant());
+            dynamicObject.set("drawer_due_date", date);
         }
         dynamicObject.set("acceptor_acc_no", info.getAcceptorAccNo());
         dynamicObject.set("acceptor_acc_name", info.getAcceptorAccName());
@@ -204,15 +204,15 @@ public class NotePayableTransFormer {
         dynamicObject.set("bak_bank_msg", info.getBakBankMsg());
         dynamicObject.set("bak_error_msg", info.getBakErrorMsg());
         if (info.getPackageTime() != null) {
-            Date PackageTime = Date.from(info.getPackageTime().atZone(ZoneId.systemDefault()).toInstant());
-            dynamicObject.set("package_time", PackageTime);
+            Date packageTime = Date.from(info.getPackageTime().atZone(ZoneId.systemDefault()).toInstant());
+            dynamicObject.set("package_time", packageTime);
         }
         dynamicObject.set("bank_batch_seq_id", info.getBankBatchSeqId());
         dynamicObject.set("bank_detail_seq_id", info.getBankDetailSeqId());
         dynamicObject.set("bank_serial_no", info.getBankSerialNo());
         if (info.getLastSubmitTime() != null) {
-            Date LastSubmitTime = Date.from(info.getLastSubmitTime().atZone(ZoneId.systemDefault()).toInstant());
-            dynamicObject.set("last_submit_time", LastSubmitTime);
+            Date lastSubmitTime = Date.from(info.getLastSubmitTime().atZone(ZoneId.systemDefault()).toInstant());
+            dynamicObject.set("last_submit_time", lastSubmitTime);
         }
         dynamicObject.set("last_submit_request_seq", info.getLastSubmitRequestSeq());
         dynamicObject.set("submit_count", info.getSubmitCount());
@@ -221,14 +221,14 @@ public class NotePayableTransFormer {
             dynamicObject.set("submit_success_time", submitSuccessTime);
         }
         if (info.getLastSyncTime() != null) {
-            Date LastSyncTime = Date.from(info.getLastSyncTime().atZone(ZoneId.systemDefault()).toInstant());
-            dynamicObject.set("last_sync_time", LastSyncTime);
+            Date lastSyncTime = Date.from(info.getLastSyncTime().atZone(ZoneId.systemDefault()).toInstant());
+            dynamicObject.set("last_sync_time", lastSyncTime);
         }
         dynamicObject.set("last_sync_request_seq", info.getLastSyncRequestSeq());
         dynamicObject.set("sync_count", info.getSyncCount());
         if (info.getPayFinishTime() != null) {
-            Date PayFinishTime = Date.from(info.getPayFinishTime().atZone(ZoneId.systemDefault()).toInstant());
-            dynamicObject.set("pay_finish_time", PayFinishTime);
+            Date payFinishTime = Date.from(info.getPayFinishTime().atZone(ZoneId.systemDefault()).toInstant());
+            dynamicObject.set("pay_finish_time", payFinishTime);
         }
         dynamicObject.set("to_give_up", info.getToGiveUp());
         dynamicObject.set("obssid", info.getObssid());
@@ -380,9 +380,9 @@ public class NotePayableTransFormer {
         notePayableInfo.setAcceptorBankCnaps(dynamicObject.getString("acceptor_bank_cnaps"));
         notePayableInfo.setAcceptorBankName(dynamicObject.getString("acceptor_bank_name"));
         notePayableInfo.setAcceptorBankAddress(dynamicObject.getString("acceptor_bank_address"));
-        notePayableInfo.setAcceptorAccCountry((dynamicObject.getString("acceptor_acc_country")));
+        notePayableInfo.setAcceptorAccCountry(dynamicObject.getString("acceptor_acc_country"));
         notePayableInfo.setAcceptorAccProvince(dynamicObject.getString("acceptor_acc_province"));
-        notePayableInfo.setAcceptorAccCity((dynamicObject.getString("acceptor_acc_city")));
+        notePayableInfo.setAcceptorAccCity(dynamicObject.getString("acceptor_acc_city"));
         notePayableInfo.setPayeeAccNo(dynamicObject.getString("payee_acc_no"));
         notePayableInfo.setPayeeAccName(dynamicObject.getString("payee_acc_name"));
         notePayableInfo.setPayeeBankName(dynamicObject.getString("payee_bank_name"));
@@ -501,12 +501,12 @@ public class NotePayableTransFormer {
         Iterator<ISaveDataTable> dataTableIterator = save.getTables().iterator();
         ISaveDataTable dataTable = dataTableIterator.next();
         ISaveMetaRow[] saveMetaRows = dataTable.getSaveRows();
-        Iterator<ISaveMetaRow> iSaveMetaRowIterable = Arrays.stream(saveMetaRows).iterator();
+        Iterator<ISaveMetaRow> saveMetaRowIterator = Arrays.stream(saveMetaRows).iterator();
         // Every row is assumed to have the same dirty column set as the first. Only the first
         // row's SQL is kept, while each row contributes its own parameter array in column order.
-        while (iSaveMetaRowIterable.hasNext()) {
-            ISaveMetaRow next = iSaveMetaRowIterable.next();
-            List<IColumnValuePair> privateDirtyValues = next.getDirtyValues();
+        while (saveMetaRowIterator.hasNext()) {
+            ISaveMetaRow next = saveMetaRowIterator.next();
+            List<IColumnValuePair> dirtyValues = next.getDirtyValues();
             List<Object> paras = new ArrayList<>();
             StringBuilder sql = new StringBuilder();
             int version = 0;
@@ -514,24 +514,24 @@ public class NotePayableTransFormer {
             sql.append("UPDATE ");
             sql.append(dataTable.getSchema().getName());
             sql.append(" SET ");
-            for (IColumnValuePair field : privateDirtyValues) {
-                final String columName = field.getColumn().getName();
+            for (IColumnValuePair field : dirtyValues) {
+                final String columnName = field.getColumn().getName();
                 // The column name is lower-cased with a fixed locale so the match against fid and
                 // fversion does not depend on the default locale. These two columns go into the
                 // WHERE clause instead of SET.
-                if (Objects.equals(columName.toLowerCase(Locale.ENGLISH), "fid")) {
+                if (Objects.equals(columnName.toLowerCase(Locale.ENGLISH), "fid")) {
                     // If fid or fversion is not among the dirty values, the initial 0 is bound in
                     // the WHERE clause. The casts throw ClassCastException if the value is any
                     // other boxed type.
                     id = (long) field.getValue();
                     continue;
-                } else if (Objects.equals(columName.toLowerCase(Locale.ENGLISH), "fversion")) {
+                } else if (Objects.equals(columnName.toLowerCase(Locale.ENGLISH), "fversion")) {
                     // current version, used in the WHERE clause
                     version = (int) field.getValue();
                     continue;
                 }
                 // append "column=?," for each changed column
-                sql.append(columName).append("=?,");
+                sql.append(columnName).append("=?,");
                 // add the value to the SQL parameter list
                 paras.add(field.getValue());
             }
@@ -595,7 +595,7 @@ public class NotePayableTransFormer {
                 // rethrown wrapped with their original message and cause.
                 throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
             } else if (ex instanceof KDException) {
-                log.error("\u6570\u636e\u5e93\u5f02\u5e38" + ((KDException) ex).getMessage());
+                log.error("\u6570\u636e\u5e93\u5f02\u5e38" + ex.getMessage());
             }
             // Any other failure is rethrown the same way, so the caller does not go on as if the
             // rolled-back update had been stored.

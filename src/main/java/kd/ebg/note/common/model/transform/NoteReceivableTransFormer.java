@@ -484,7 +484,7 @@ public class NoteReceivableTransFormer {
             if (ex instanceof EBServiceException) {
                 throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
             } else if (ex instanceof KDException) {
-                log.error("\u6570\u636e\u5e93\u5f02\u5e38" + ((KDException) ex).getMessage());
+                log.error("\u6570\u636e\u5e93\u5f02\u5e38" + ex.getMessage());
             }
             throw EBExceiptionUtil.serviceException(ex.getMessage(), ex);
         } finally {
