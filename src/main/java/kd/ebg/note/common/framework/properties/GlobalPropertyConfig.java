@@ -32,7 +32,7 @@ public final class GlobalPropertyConfig {
     /**
      * bankVersionID 维度的配置缓存
      */
-    private static Map<String, List<PropertyConfigItem>> PropertyConfigItemMap = new ConcurrentHashMap<>(16);
+    private static Map<String, List<PropertyConfigItem>> propertyConfigItemMap = new ConcurrentHashMap<>(16);
 
     /**
      * 系统所有的配置，包含多个 PropertyConfig 子类，所以采用 list 存放。
@@ -74,8 +74,8 @@ public final class GlobalPropertyConfig {
      */
     public PropertyConfigItem getPropertyConfigItem(String bankVersionID, String configItemKey) {
         PropertyConfigItem propertyConfigItem = null;
-        if (PropertyConfigItemMap.containsKey(bankVersionID)) {
-            Optional<PropertyConfigItem> optional = PropertyConfigItemMap.get(bankVersionID).stream().filter(configItem -> configItem.getKey().equalsIgnoreCase(configItemKey)).findFirst();
+        if (propertyConfigItemMap.containsKey(bankVersionID)) {
+            Optional<PropertyConfigItem> optional = propertyConfigItemMap.get(bankVersionID).stream().filter(configItem -> configItem.getKey().equalsIgnoreCase(configItemKey)).findFirst();
             if (optional.isPresent()) {
                 propertyConfigItem = optional.get();
             }
@@ -126,7 +126,7 @@ public final class GlobalPropertyConfig {
             if (StringUtils.isNotEmpty(bankVersionID)) {
                 // The first config registered for a bankVersionID keeps its item list. A later one
                 // with the same ID is not cached, though its items still get their back-reference.
-                PropertyConfigItemMap.putIfAbsent(bankVersionID, configItems);
+                propertyConfigItemMap.putIfAbsent(bankVersionID, configItems);
             } else {
                 logger.info(bankPropertyConfig.getClass().getName() + "，没有维护bankVersionID");
             }
@@ -229,13 +229,13 @@ public final class GlobalPropertyConfig {
 
     }
 
-    public void setConfigValue(PropertyConfigItem configValue, String value) {
+    public void setConfigValue(PropertyConfigItem configItem, String value) {
         // Writes use the same key as reads, so a value set here is what getConfigValues returns.
-        objectPropertyService.setPropertyValue(getKey(configValue), value, configValue.getDesc());
+        objectPropertyService.setPropertyValue(getKey(configItem), value, configItem.getDesc());
     }
 
-    public void setConfigValues(PropertyConfigItem configValues, List<String> values) {
-        objectPropertyService.setPropertyValues(getKey(configValues), values, configValues.getDesc());
+    public void setConfigValues(PropertyConfigItem configItem, List<String> values) {
+        objectPropertyService.setPropertyValues(getKey(configItem), values, configItem.getDesc());
     }
 
     /**
@@ -259,10 +259,9 @@ public final class GlobalPropertyConfig {
     public List<String> getConfigValues(PropertyConfigItem configItem, String objectID) {
 
         configInit();
-        List<String> result = null;
         // Unlike the one-argument version, a failed read propagates here. The result can be null
         // when the item has no defaults.
-        result = objectPropertyService.getPropertyValues(getKey(configItem, objectID));
+        List<String> result = objectPropertyService.getPropertyValues(getKey(configItem, objectID));
 
         if (result.isEmpty()) {
             // 返回默认值
