@@ -41,10 +41,10 @@ public class ProcessFactory {
             if (!map.containsKey(requestClass)) {
                 map.put(requestClass, new ArrayList<>());
             }
-            List<IProcess> processList = map.get(requestClass);
+            List<IProcess> requestProcesses = map.get(requestClass);
             // Processes for one request class keep the order of the injected list. That order
             // decides which one wins in getProcess.
-            processList.add(process);
+            requestProcesses.add(process);
         }
         // 将处理器的列表缓存起来，因为该对象是单例对象，又是无状态的，所以对于同一个类型的 request 只需要创建一个即可，
         // 维护好映射关系即可
